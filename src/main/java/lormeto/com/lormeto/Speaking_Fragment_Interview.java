@@ -1,0 +1,95 @@
+package lormeto.com.lormeto;
+
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+/**
+ * Lesson list for the extras ending in _03, drawn with icon index 2.
+ */
+public class Speaking_Fragment_Interview extends Fragment {
+	// Nav Drawer title
+	private String[] navMenuTitles;
+	private TypedArray navMenuIcons;
+
+	public static final String ID_ARTICAL = "com.example.studyenglishwithfullaudio.MESSAGE";
+	ArrayList<Integer> mang_id = new ArrayList<Integer>();
+	ArrayList<String> mang_title = new ArrayList<String>();
+	private ListView listview;
+	private ArrayList<NavDrawerItem> navDrawerItems;
+	private NavDrawerListAdapter adapter;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(R.layout.speaking_fragment_basic,
+				container, false);
+		// Indexed by row position, so lists longer than 400 lessons do not fit.
+		String[] mang_id_tmp = new String[400];
+		// load slide menu items
+		navMenuTitles = getResources().getStringArray(
+				R.array.speaking_english_lessons);
+
+		// nav drawer icons from resources
+		navMenuIcons = getResources().obtainTypedArray(
+				R.array.speaking_english_lessons_icons);
+		listview = (ListView) rootView
+				.findViewById(R.id.list_speaking_fragment_basic);
+		// adding nav drawer items to array
+		navDrawerItems = new ArrayList<NavDrawerItem>();
+		// intent that started activity
+		Intent activityIntent = this.getActivity().getIntent();
+		// Read from the activity's intent, so every fragment in this activity sees the same
+		// extras.
+		mang_id = activityIntent
+				.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_id_03");
+		mang_title = activityIntent
+				.getStringArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_title_03");
+
+		int k = mang_id.size();
+		// Titles are fetched by the same index, so mang_title needs at least mang_id.size()
+		// entries.
+		for (int i = 0; i < mang_id.size(); i++) {
+			navDrawerItems.add(new NavDrawerItem(i + ". " + mang_title.get(i),
+					navMenuIcons.getResourceId(2, -1)));
+			mang_id_tmp[i] = mang_id.get(i).toString();
+			// The ID is an integer; it is stored as a string at each index of the array.
+		}
+
+		// setting the nav drawer list adapter
+		adapter = new NavDrawerListAdapter(getActivity(), navDrawerItems);
+		// The listener keeps a reference to mang_id_tmp as filled above. Position i gives back the
+		// id written at index i.
+		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				speaking_english_lession_click(position, mang_id_tmp);
+			}
+		});
+		// Recycle the typed array;
+		navMenuIcons.recycle();
+
+		listview.setAdapter(adapter);
+		return rootView;
+	}
+
+	/**
+	 * Passes the tapped id to List_Detail under ID_ARTICAL.
+	 */
+	public void speaking_english_lession_click(int pos, String[] mang_id_tmp) {
+		Intent intent = new Intent(getActivity(), List_Detail.class);
+		String message = mang_id_tmp[pos].toString();
+		intent.putExtra(ID_ARTICAL, message);
+		startActivity(intent);
+	}
+
+}
