@@ -49,9 +49,9 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
     private static final String KEY_ID_MENU="id_menu";
     
     /**
-     * Must be the directory where SQLiteOpenHelper creates DATABASE_NAME for this package.
-     * Otherwise the copy, the existence check and openDataBase all use a file the helper never
-     * sees.
+     * Must be the directory where SQLiteOpenHelper creates DATABASE_NAME for this package, so
+     * createDataBase sets it from the context's database directory. Otherwise the copy, the
+     * existence check and openDataBase all use a file the helper never sees.
      */
     private static String DB_PATH = "/data/data/lormeto.com.lormeto/databases/" ;
     
@@ -73,6 +73,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
    * Creates a empty database on the system and rewrites it with your own database.
    * */
   public void createDataBase() throws IOException{
+      DB_PATH = myContext.getDatabasePath(DATABASE_NAME).getParent() + "/";
  
       // Existence means the file opens read-only. A file that exists but fails to open counts as
       // absent, and the copy then overwrites it.
@@ -85,6 +86,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
           //By calling this method and empty database will be created into the default system path
             //of your application so we are gonna be able to overwrite that database with our database.
         	this.getReadableDatabase();
+        	this.close();
  
     		// The getReadableDatabase call just before this creates the databases directory and an
     		// empty file, so the FileOutputStream has a path to open. The copy then replaces that

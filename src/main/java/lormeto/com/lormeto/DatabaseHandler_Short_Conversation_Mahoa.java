@@ -14,6 +14,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import lormeto.com.esl.Short_Conversation;
+
 /**
  * Helper for the bundled short_conversation data. The schema and rows come from a file in assets
  * that is copied into place once, so the helper never creates tables itself.
@@ -38,8 +40,9 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
 	private static final String KEY_CAUHOI = "cauhoi";
 	
     /**
-     * Must name the same file the helper opens through DATABASE_NAME. checkDataBase, copyDataBase
-     * and openDataBase use this path, while the query methods use getWritableDatabase.
+     * Must name the same file the helper opens through DATABASE_NAME, so createDataBase sets it from
+     * the context's database directory. checkDataBase, copyDataBase and openDataBase use this path,
+     * while the query methods use getWritableDatabase.
      */
     private static String DB_PATH = "/data/data/lormeto.com.lormeto/databases/";
     private SQLiteDatabase myDataBase;
@@ -66,6 +69,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
      * Creates a empty database on the system and rewrites it with your own database.
      */
     public void createDataBase() throws IOException {
+    	DB_PATH = myContext.getDatabasePath(DATABASE_NAME).getParent() + "/";
     	// The asset is copied only when the file cannot be opened. Changing the asset therefore
     	// has no effect on an install that already has the file.
     	boolean dbExist = checkDataBase();
@@ -75,6 +79,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
     		//By calling this method and empty database will be created into the default system path
            	//of your application so we are gonna be able to overwrite that database with our database.
         	this.getReadableDatabase();
+        	this.close();
         	copyDataBase();
     		}
     	}

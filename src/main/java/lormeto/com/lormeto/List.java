@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Shows the lessons of one menu from DatabaseHandler_Speaking_Basic and opens List_Detail for the
+ * Shows the lessons of one menu from DatabaseHandler_Speaking_Basic_MaHoa and opens List_Detail for the
  * one tapped.
  */
 public class List extends Activity {
@@ -47,7 +47,7 @@ public class List extends Activity {
         navDrawerItems = new ArrayList<NavDrawerItem>();
 
         //database from sqlite
-		final	DatabaseHandler_Speaking_Basic  db = new DatabaseHandler_Speaking_Basic(this);
+		final	DatabaseHandler_Speaking_Basic_MaHoa  db = new DatabaseHandler_Speaking_Basic_MaHoa(this);
 
 		ArrayList<Integer>   mang_id = new   ArrayList<Integer>();   
 		ArrayList<String>   mang_title = new   ArrayList<String>();  

@@ -465,6 +465,18 @@ public class MainActivity extends Activity {
 		context = this.getBaseContext();
 		about_menu = (Button) findViewById(R.id.btnAbout);
 		Button Exit = (Button) findViewById(R.id.btnExit2);
+		Exit.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				show_back();
+			}
+		});
+		about_menu.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(getApplicationContext(), HelloJni.class));
+			}
+		});
 
 		// Both branches send the same request with the same code, so the storage and audio
 		// permissions are asked for on every onCreate, whether or not the write permission is

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import lormeto.com.esl.Short_Conversation;
 import lormeto.com.param.Param_App;
 import lormeto.com.param.ServiceHandler;
 
