@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -30,14 +29,8 @@ public class Start {
 		try (FeedServer feeds = new FeedServer(Paths.get("stubs/feeds.tsv"))) {
 			Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 			Tai_Anh splash = Robolectric.buildActivity(Tai_Anh.class, launch).setup().get();
-			Intent next = null;
-			for (int i = 0; i < 500 && next == null; i++) {
-				Thread.sleep(20);
-				shadowOf(Looper.getMainLooper()).idle();
-				next = shadowOf(splash).getNextStartedActivity();
-			}
-			Class<? extends Activity> menu = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-			Activity screen = Robolectric.buildActivity(menu, next).setup().get();
+			Screens.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+			Activity screen = Screens.open(shadowOf(splash).getNextStartedActivity());
 			System.out.println("Menu: " + screen.getClass().getSimpleName());
 			print(screen.getWindow().getDecorView());
 		}
