@@ -116,16 +116,19 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
     	//transfer bytes from the inputfile to the outputfile
     	byte[] buffer = new byte[1024];
     	int length;
+    	try {
     	// read returns -1 at end of stream, which ends the loop. Each pass writes only the bytes
     	// actually read, so a final partial block of, say, 300 bytes is not padded to 1024.
     	while ((length = myInput.read(buffer))>0){
     		myOutput.write(buffer, 0, length);
     	}
  
-    	//Close the streams
+    	//Close the streams, also when a read or write fails
     	myOutput.flush();
+    	} finally {
     	myOutput.close();
     	myInput.close();
+    	}
  
     }
  
@@ -225,6 +228,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 				array_get_list_conversation.add(short_conversation);
 			}while(cursor.moveToNext());
 		}
+		cursor.close();
 		return array_get_list_conversation;
 	}
 	
@@ -254,6 +258,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 				
 			}while(cursor.moveToNext());
 		}
+		cursor.close();
 		return short_conversation;
 	}
 	
@@ -293,6 +298,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 				array_get_list_conversation.add(short_conversation);
 			}while(cursor.moveToNext());
 		}
+		cursor.close();
 		return array_get_list_conversation;
 	}
 	
@@ -321,6 +327,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 				array_get_list_conversation.add(short_conversation);
 			}while(cursor.moveToNext());
 		}
+		cursor.close();
 		return array_get_list_conversation;
 	}
 
@@ -349,6 +356,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 				array_get_list_conversation.add(short_conversation);
 			}while(cursor.moveToNext());
 		}
+		cursor.close();
 		return array_get_list_conversation;
 	}
 	
@@ -373,6 +381,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 				array_get_list_conversation.add(short_conversation);
 			}while(cursor.moveToNext());
 		}
+		cursor.close();
 		return array_get_list_conversation;
 	}
 	
@@ -397,6 +406,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 				short_conversation.setVote(cursor.getString(6));
 			}while(cursor.moveToNext());
 		}
+		cursor.close();
 		return short_conversation;
 	}
 	

@@ -114,14 +114,17 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
 		//transfer bytes from the inputfile to the outputfile
 		byte[] buffer = new byte[1024];
 		int length;
+		try {
 		// read returns -1 at end of stream, which ends the loop. The last chunk can be shorter
 		// than 1024 bytes, so only length bytes are written.
 		while ((length = myInput.read(buffer))>0){
 			myOutput.write(buffer, 0, length);}
-		//Close the streams
+		//Close the streams, also when a read or write fails
 		myOutput.flush();
+		} finally {
 		myOutput.close();
 		myInput.close();
+		}
     	}
 
     public void openDataBase() throws SQLException{
@@ -184,6 +187,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
                                                 array_get_list_conversation.add(short_conversation);
                                 } while (cursor.moveToNext());
                 }
+                cursor.close();
                 return array_get_list_conversation;
     }
      
@@ -216,6 +220,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
                                                 } 
                         	while (cursor.moveToNext());
                         }
+                        cursor.close();
                         return short_conversation; 
                 }
 
@@ -300,6 +305,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
                                                 array_get_list_conversation.add(short_conversation);
                                 } while (cursor.moveToNext());
                 }
+                cursor.close();
                 return array_get_list_conversation;
     }
 
@@ -334,6 +340,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
                                                 array_get_list_conversation.add(short_conversation);
                                 } while (cursor.moveToNext());
                 }
+                cursor.close();
                 return array_get_list_conversation;
     }
 
@@ -372,6 +379,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
 		        	if(country == null){
 		        		country = "xxx";
 		        	}
+		        	cursor.close();
 		        	return country;
 	    	}
 
@@ -408,6 +416,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
 		        	if(country == null){
 		        		country = "xxx";
 		        	}
+		        	cursor.close();
 		        	return country;
 	    	}
 }

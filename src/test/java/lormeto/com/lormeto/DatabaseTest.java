@@ -65,6 +65,20 @@ public class DatabaseTest {
 	}
 
 	@Test
+	public void freshInstallCopyIsSeenUnderWriteAheadLogging() throws IOException {
+		// Devices run helper databases in WAL mode: the empty database made before the copy must not hide it.
+		DatabaseHandler_Short_Conversation_Mahoa db = new DatabaseHandler_Short_Conversation_Mahoa(context);
+		db.setWriteAheadLoggingEnabled(true);
+		assertEquals("Making Breakfast", open(db).get_short_conversation("3").getTitle());
+		db.close();
+		lormeto.com.esl.DatabaseHandler_Short_Conversation_Mahoa esl = new lormeto.com.esl.DatabaseHandler_Short_Conversation_Mahoa(context);
+		esl.setWriteAheadLoggingEnabled(true);
+		esl.createDataBase();
+		assertEquals(4, esl.get_list_esl().size());
+		esl.close();
+	}
+
+	@Test
 	public void subCategoryListsFollowTheTravelRuleOnlyInTheEslDatabase() throws IOException {
 		DatabaseHandler_Short_Conversation_Mahoa db = three();
 		assertEquals(Arrays.asList("Doing the Laundry", "Making Breakfast"), titles(db.get_list_short_conversation_tow("dailylife", "IX. Daily Life")));
