@@ -155,7 +155,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
     	}
  
     	// True only when the open succeeded, and that handle has already been closed.
-    	return checkDB != null ? true : false;
+    	return checkDB != null;
     }
  
     

@@ -56,9 +56,6 @@ public class Story_Detail extends Activity implements Serializable,InterstitialA
         }catch(Exception ex){}
 		global = (Global) getApplicationContext();
 		
-		ArrayList<String> mang_title_04 = new ArrayList<String>();
-		ArrayList<String> mang_audio_04 = new ArrayList<String>();
-		ArrayList<String> mang_noi_dung_04 = new ArrayList<String>();
 		//khoi tao bien
 		String[] mang_id_tmp = new String[400];
 		
@@ -88,7 +85,7 @@ public class Story_Detail extends Activity implements Serializable,InterstitialA
 		{
 			throw sqle;
 		}
-		ArrayList<Short_Conversation> story_03 = new ArrayList<Short_Conversation>();
+		ArrayList<Short_Conversation> story_03;
 		// The constant comes first, so a null setting falls through to the full list.
 		if("1".equals(global.getThich()))
 		{

@@ -97,7 +97,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
     		//database does't exist yet.
     	}
     	if(checkDB != null){checkDB.close();}
-    	return checkDB != null ? true : false;
+    	return checkDB != null;
     	}
 
     /**
@@ -199,8 +199,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
     public Short_Conversation get_short_conversation
             ( String row_id)
                 {
-                        Short_Conversation short_conversation = null; 
-                        short_conversation = new Short_Conversation();          
+                        Short_Conversation short_conversation = new Short_Conversation();
                         SQLiteDatabase db = this.getWritableDatabase();
                         String query = "select row_id,loai,id,title,noi_dung,link_audio,link_audio_nhanh,thich,vote" +
                                                         " from " + TABLE_SHORT_CONVERSATION + " where row_id = ?"; 

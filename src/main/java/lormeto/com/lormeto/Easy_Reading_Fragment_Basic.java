@@ -32,10 +32,9 @@ public class Easy_Reading_Fragment_Basic   extends Fragment {
 
 		View rootView = inflater.inflate(R.layout.speaking_fragment_basic, container, false);
 		
-		String[] mang_id_tmp;
 		// Sized for at most 400 ids. Row positions index straight into this array, so the intent
 		// list must not be longer.
-		mang_id_tmp = new String[400];		
+		String[] mang_id_tmp = new String[400];
 
 		navMenuTitles = this.getResources().getStringArray(R.array.speaking_english_lessons);
 		navMenuIcons = this.getResources().obtainTypedArray(R.array.speaking_english_lessons_icons);
@@ -48,7 +47,6 @@ public class Easy_Reading_Fragment_Basic   extends Fragment {
 		mang_id = intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_easy_read");
 		mang_title = intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_easy_read");
 
-		int	m = mang_id.size();
 		for(int i = 0; i < mang_id.size() ; i++){
 			// Every row uses icon index 7 of the typed array.
 			navDrawerItems.add(new NavDrawerItem(mang_title.get(i), navMenuIcons.getResourceId(7, -1)));  

@@ -31,10 +31,9 @@ public class Interview_Fragment_Basic   extends Fragment {
 
 		View rootView = inflater.inflate(R.layout.speaking_fragment_basic, container, false);
 		
-		String[] mang_id_tmp;
 		// Holds up to 400 ids, indexed by row position. The intent list must not be longer than
 		// that.
-		mang_id_tmp = new String[400];		
+		String[] mang_id_tmp = new String[400];
 
 		navMenuTitles = this.getResources().getStringArray(R.array.speaking_english_lessons);
 		navMenuIcons = this.getResources().obtainTypedArray(R.array.speaking_english_lessons_icons);
@@ -47,7 +46,6 @@ public class Interview_Fragment_Basic   extends Fragment {
 		mang_id = intent.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_interview_03");
 		mang_title = intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_interview_03");
 
-		int	m = mang_id.size();
 		for(int i=0; i< mang_id.size();i++){
 			// Numbering starts at 0, so the first title shows as "0. ...".
 			navDrawerItems.add(new NavDrawerItem((i)+". "+mang_title.get(i), navMenuIcons.getResourceId(7, -1)));  

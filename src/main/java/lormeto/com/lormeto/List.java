@@ -33,12 +33,8 @@ public class List extends Activity {
 		// The extra must hold a decimal integer. A missing or non-numeric value makes parseInt
 		// throw.
 		int id_menu = Integer.parseInt(id_menu_get); // get id of menu
-		String[]   sss = new String[4];
-		String[] mang_id_tmp;
 		// Capacity of 400. The ids for one menu must not exceed that.
-		mang_id_tmp = new String[400];		
-		
-		sss[0]="1. Books";  sss[1]="2. Pens";  sss[2]="Pencils";  sss[3]="Notebooks";
+		String[] mang_id_tmp = new String[400];
 		
 		navMenuTitles = this.getResources().getStringArray(R.array.speaking_english_lessons);
 		navMenuIcons = this.getResources().obtainTypedArray(R.array.speaking_english_lessons_icons);
@@ -72,7 +68,6 @@ public class List extends Activity {
 		// Closing here is fine because the ids and titles are already held in the lists above.
 		db.close();
 		
-		int	m = mang_id.size();
 		for(int i=0; i< mang_id.size();i++){
 			// Titles are numbered from 0 and every row uses icon index 1.
 			navDrawerItems.add(new NavDrawerItem(i+". "+mang_title.get(i), navMenuIcons.getResourceId(1, -1)));  

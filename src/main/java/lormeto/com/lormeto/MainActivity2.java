@@ -275,7 +275,7 @@ public class MainActivity2 extends Activity  {
                      // The market: scheme needs a store app to handle it. With none installed,
                      // ActivityNotFoundException sends the user to the web store page instead.
                      startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-                 } catch (android.content.ActivityNotFoundException anfe) {
+                 } catch (ActivityNotFoundException anfe) {
                  	startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
                  }
             }
@@ -385,7 +385,7 @@ public class MainActivity2 extends Activity  {
 
 		// mang cho stories, short conversation và easy reading
 
-		ArrayList<Short_Conversation> story_get = new ArrayList<Short_Conversation>();
+		ArrayList<Short_Conversation> story_get;
 		// Each category string picks one group of rows. An unknown category leaves the target
 		// lists empty, and the screen then opens with nothing to show.
 		story_get = db_short_conversation.get_list_short_conversation("s");
@@ -396,8 +396,7 @@ public class MainActivity2 extends Activity  {
 
 		// chay vong lap de them vao 4 mang short conversation
 
-		ArrayList<Short_Conversation> conversation_get_dailylife = new ArrayList<Short_Conversation>();
-		conversation_get_dailylife = db_short_conversation
+		ArrayList<Short_Conversation> conversation_get_dailylife = db_short_conversation
 				.get_list_short_conversation("dailylife");
 		for (int j = 0; j < conversation_get_dailylife.size(); j++) {
 			mang_title_short_conversation.add(conversation_get_dailylife.get(j)
@@ -406,8 +405,7 @@ public class MainActivity2 extends Activity  {
 					.getRow_id());
 		}
 
-		ArrayList<Short_Conversation> conversation_get_schoollife = new ArrayList<Short_Conversation>();
-		conversation_get_schoollife = db_short_conversation
+		ArrayList<Short_Conversation> conversation_get_schoollife = db_short_conversation
 				.get_list_short_conversation("schoollife");
 		for (int j = 0; j < conversation_get_schoollife.size(); j++) {
 			mang_title_short_conversation_02.add(conversation_get_schoollife
@@ -416,8 +414,7 @@ public class MainActivity2 extends Activity  {
 					j).getRow_id());
 		}
 
-		ArrayList<Short_Conversation> conversation_get_transportation = new ArrayList<Short_Conversation>();
-		conversation_get_transportation = db_short_conversation
+		ArrayList<Short_Conversation> conversation_get_transportation = db_short_conversation
 				.get_list_short_conversation("transportation");
 		for (int j = 0; j < conversation_get_transportation.size(); j++) {
 			mang_title_short_conversation_03.add(conversation_get_transportation
@@ -426,8 +423,7 @@ public class MainActivity2 extends Activity  {
 					.get(j).getRow_id());
 		}
 
-		ArrayList<Short_Conversation> conversation_get_entertainment = new ArrayList<Short_Conversation>();
-		conversation_get_entertainment = db_short_conversation
+		ArrayList<Short_Conversation> conversation_get_entertainment = db_short_conversation
 				.get_list_short_conversation("entertainment");
 		for (int j = 0; j < conversation_get_entertainment.size(); j++) {
 			mang_title_short_conversation_04.add(conversation_get_entertainment
@@ -436,8 +432,7 @@ public class MainActivity2 extends Activity  {
 					.get(j).getRow_id());
 		}
 
-		ArrayList<Short_Conversation> conversation_get_easy = new ArrayList<Short_Conversation>();
-		conversation_get_easy = db_short_conversation
+		ArrayList<Short_Conversation> conversation_get_easy = db_short_conversation
 				.get_list_short_conversation("easy");
 		for (int j = 0; j < conversation_get_easy.size(); j++) {
 			// Only easy reading titles are trimmed. The other lists keep their titles as stored.
@@ -703,8 +698,7 @@ public class MainActivity2 extends Activity  {
 		
 		// Runs the feed request off the UI thread. Its result reaches the "more" button later, in
 		// onPostExecute, so the button keeps its default until then.
-		DownloadFileJson des = new DownloadFileJson();
-		des.execute("let_speaking_english");
+		new DownloadFileJson().execute("let_speaking_english");
 
 		// Both branches make the same request, so the two permissions are asked for on every
 		// onCreate whatever the check returns.

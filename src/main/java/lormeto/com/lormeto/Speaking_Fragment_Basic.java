@@ -56,7 +56,6 @@ public class Speaking_Fragment_Basic extends Fragment {
 
 		// adding nav drawer items to array
 		navDrawerItems = new ArrayList<NavDrawerItem>();
-		int k = mang_id.size();
 		for (int i = 0; i < mang_id.size(); i++) {
 			// Labels are numbered from zero, so the first row reads "0. " followed by its title.
 			navDrawerItems.add(new NavDrawerItem(i + ". " + mang_title.get(i),

@@ -54,7 +54,6 @@ public class Speaking_Fragment_Idom extends Fragment {
 
 		// adding nav drawer items to array
 		navDrawerItems = new ArrayList<NavDrawerItem>();
-		int k = mang_id.size();
 		for (int i = 0; i < mang_id.size(); i++) {
 			// Numbering starts at zero: three lessons show as "0. ", "1. " and "2. " before their
 			// titles.

@@ -54,7 +54,6 @@ public class Speaking_Fragment_Interview extends Fragment {
 		mang_title = activityIntent
 				.getStringArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_title_03");
 
-		int k = mang_id.size();
 		// Titles are fetched by the same index, so mang_title needs at least mang_id.size()
 		// entries.
 		for (int i = 0; i < mang_id.size(); i++) {

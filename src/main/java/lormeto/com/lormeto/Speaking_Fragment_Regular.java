@@ -54,7 +54,6 @@ public class Speaking_Fragment_Regular extends Fragment {
 
 		// adding nav drawer items to array
 		navDrawerItems = new ArrayList<NavDrawerItem>();
-		int k = mang_id.size();
 		for (int i = 0; i < mang_id.size(); i++) {
 			// getResourceId must run before the typed array is recycled below. Each item keeps
 			// only the returned id.
