@@ -284,10 +284,10 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
                 SQLiteDatabase db = this.getWritableDatabase();
                 String query = "select row_id,loai,id,title,noi_dung,link_audio,link_audio_nhanh,thich,vote" +
                 " from " + TABLE_SHORT_CONVERSATION + " where loai = ? and title = ?";
-                String[] skk = new String[2];
-                skk[0] = String.valueOf(loai);
-                skk[1] = tieude;
-                Cursor cursor = db.rawQuery(query, skk);
+                String[] args = new String[2];
+                args[0] = String.valueOf(loai);
+                args[1] = tieude;
+                Cursor cursor = db.rawQuery(query, args);
                 if (cursor.moveToFirst()) {
                                 do {
                                                 short_conversation = new Short_Conversation();
@@ -400,22 +400,22 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
 	
 	// get state, "xxx" if not set
 	public String get_state(){
-				String country;
+				String state;
 		    	SQLiteDatabase db = this.getWritableDatabase();
 		        String query = "select vote " + " from " + TABLE_SHORT_CONVERSATION  
 		        		+ " where row_id = '2443'"; 
 
 		        // Same "xxx" fallback as get_country, but for row 2443.
-		        country = "xxx";
+		        state = "xxx";
 
 		        Cursor cursor = db.rawQuery(query, null);
 		        if (cursor.moveToFirst()) {
-		        	country = cursor.getString(0);
+		        	state = cursor.getString(0);
 		        	}
-		        	if(country == null){
-		        		country = "xxx";
+		        	if(state == null){
+		        		state = "xxx";
 		        	}
 		        	cursor.close();
-		        	return country;
+		        	return state;
 	    	}
 }

@@ -12,7 +12,7 @@ public class Global extends Application {
 
     private Param_App pra = new Param_App();
 
-    private int minus = 0;
+    private int minute = 0;
     public Param_App getPra() {
     	return pra;
     	}
@@ -32,11 +32,11 @@ public class Global extends Application {
 		this.mua = mua;
 		}
 	
-	public int getMinus() {
-		return minus;
+	public int getMinute() {
+		return minute;
 		}
-	public void setMinus(int minus) {
-		this.minus = minus;
+	public void setMinute(int minute) {
+		this.minute = minute;
 		}
 
 	/**

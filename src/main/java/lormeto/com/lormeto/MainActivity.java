@@ -440,9 +440,8 @@ public class MainActivity extends Activity {
 		// Only the minute of the hour, 0 to 59, reaches Global, read from the device clock each
 		// time onCreate runs.
 		Calendar calendar = Calendar.getInstance();
-		int second = calendar.get(Calendar.SECOND);
-		int minus = calendar.get(Calendar.MINUTE);
-		global.setMinus(minus);
+		int minute = calendar.get(Calendar.MINUTE);
+		global.setMinute(minute);
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_menu);
