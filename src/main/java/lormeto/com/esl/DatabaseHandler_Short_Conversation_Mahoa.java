@@ -210,7 +210,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 		SQLiteDatabase db = this.getWritableDatabase();
 		// The getString indices 0 to 8 below follow this column order, so a reorder here has to be
 		// mirrored there.
-		String query = "select row_id,loai,id,title,noi_dung,link_audio,link_audio_nhanh,thich,vote from " + "short_conversation" + " where loai = ?";
+		String query = "select row_id,loai,id,title,noi_dung,link_audio,link_audio_nhanh,thich,vote from " + TABLE_SHORT_CONVERSATION + " where loai = ?";
 		Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(loai)});
 		if(cursor.moveToFirst())
 		{
@@ -240,7 +240,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 	{
 		Short_Conversation short_conversation=new Short_Conversation();
 		SQLiteDatabase db=this.getWritableDatabase();
-		String query = "select row_id,loai,id,title,noi_dung,link_audio,link_audio_nhanh,thich,vote from " + "short_conversation" + " where row_id = ?";
+		String query = "select row_id,loai,id,title,noi_dung,link_audio,link_audio_nhanh,thich,vote from " + TABLE_SHORT_CONVERSATION + " where row_id = ?";
 		Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(row_id)});
 		if(cursor.moveToFirst())
 		{
@@ -269,7 +269,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 	{
 		ArrayList<Short_Conversation> array_get_list_conversation=new ArrayList<Short_Conversation>();
 		SQLiteDatabase db=this.getWritableDatabase();
-		String query ="select row_id,loai,id,title,noi_dung,link_audio,link_audio_nhanh,thich,vote from " + "short_conversation" + " where id = '0' and loai = ? and loai_con = ? order by title asc";
+		String query ="select row_id,loai,id,title,noi_dung,link_audio,link_audio_nhanh,thich,vote from " + TABLE_SHORT_CONVERSATION + " where id = '0' and loai = ? and loai_con = ? order by title asc";
 		String[] args = new String[]{String.valueOf(loai), String.valueOf(loai_con)};
 		
 		// the travel category lists every entry of the given loai
@@ -277,7 +277,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 		{
 			// The argument array is replaced too, because the number of bind arguments has to
 			// match the single remaining placeholder.
-			query ="select row_id,loai,id,title,noi_dung,link_audio,link_audio_nhanh,thich,vote from " + "short_conversation" + " where id = '0' and loai = ? order by title asc";
+			query ="select row_id,loai,id,title,noi_dung,link_audio,link_audio_nhanh,thich,vote from " + TABLE_SHORT_CONVERSATION + " where id = '0' and loai = ? order by title asc";
 			args = new String[]{String.valueOf(loai)};
 		}
 		
@@ -309,7 +309,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 	{
 		ArrayList<Short_Conversation> array_get_list_conversation=new ArrayList<Short_Conversation>();
 		SQLiteDatabase db=this.getWritableDatabase();
-		String query = "select row_id,loai,id,title,noi_dung,link_audio,link_audio_nhanh,thich,vote from " + "short_conversation" + " where loai = ? and title = ?";
+		String query = "select row_id,loai,id,title,noi_dung,link_audio,link_audio_nhanh,thich,vote from " + TABLE_SHORT_CONVERSATION + " where loai = ? and title = ?";
 		Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(loai), tieude});
 		if(cursor.moveToFirst())
 		{
@@ -340,7 +340,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 	{
 		ArrayList<Short_Conversation> array_get_list_conversation = new ArrayList<Short_Conversation>();
 		SQLiteDatabase db = this.getWritableDatabase();
-		String query = "select row_id,id,main_title,link_audio,dam_thoai,thich,vote from " + "esl_lab";
+		String query = "select row_id,id,main_title,link_audio,dam_thoai,thich,vote from " + TABLE_ESL;
 		Cursor cursor = db.rawQuery(query, null);
 		if(cursor.moveToFirst())
 		{
@@ -365,7 +365,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 		ArrayList<Short_Conversation> array_get_list_conversation = new ArrayList<Short_Conversation>();
 		SQLiteDatabase db = this.getWritableDatabase();
 		// The like flag is compared as the text '1', the same form that set_like_hai writes.
-		String query = "select row_id,id,main_title,link_audio,dam_thoai,thich,vote from " + "esl_lab where thich='1'";
+		String query = "select row_id,id,main_title,link_audio,dam_thoai,thich,vote from " + TABLE_ESL + " where thich='1'";
 		Cursor cursor = db.rawQuery(query, null);
 		if(cursor.moveToFirst())
 		{
@@ -392,7 +392,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 	{
 		Short_Conversation short_conversation=new Short_Conversation();
 		SQLiteDatabase db=this.getWritableDatabase();
-		String query = "select row_id,id,main_title,link_audio,dam_thoai,thich,vote from " + "esl_lab" + " where row_id = ?";
+		String query = "select row_id,id,main_title,link_audio,dam_thoai,thich,vote from " + TABLE_ESL + " where row_id = ?";
 		Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(row_id)});
 		if(cursor.moveToFirst())
 		{
@@ -421,7 +421,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper
 			cv.put("thich", value);
 			// The returned row count is ignored, so a row_id that matches nothing still yields
 			// true. The method returns false only when the update throws.
-			db.update("esl_lab", cv, "row_id = ?", new String[]{String.valueOf(row_id)});
+			db.update(TABLE_ESL, cv, "row_id = ?", new String[]{String.valueOf(row_id)});
 			check =true;
 		}catch(Exception e){}
 		return check;

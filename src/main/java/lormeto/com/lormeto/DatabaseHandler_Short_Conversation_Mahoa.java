@@ -130,8 +130,7 @@ public class DatabaseHandler_Short_Conversation_Mahoa extends SQLiteOpenHelper{
     public void openDataBase() throws SQLException{
     	//Open the database
         String myPath = DB_PATH + DATABASE_NAME;
-    	// These flags are distinct bits, so adding them gives the same value as OR-ing them.
-    	myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE+SQLiteDatabase.CREATE_IF_NECESSARY+SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+    	myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE|SQLiteDatabase.CREATE_IF_NECESSARY|SQLiteDatabase.NO_LOCALIZED_COLLATORS);
     	}
 
 	/**

@@ -44,8 +44,8 @@ public class Easy_Reading_Fragment_Basic   extends Fragment {
 		Intent intent = getActivity().getIntent();
 		// Both extras must be present and form parallel lists. mang_title needs at least as many
 		// entries as mang_id.
-		mang_id = intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_easy_read");
-		mang_title = intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_easy_read");
+		mang_id = intent.getStringArrayListExtra(MainActivity2.val_mang_id_easy_read);
+		mang_title = intent.getStringArrayListExtra(MainActivity2.val_mang_title_easy_read);
 
 		for(int i = 0; i < mang_id.size() ; i++){
 			// Every row uses icon index 7 of the typed array.

@@ -43,8 +43,8 @@ public class Interview_Fragment_Basic   extends Fragment {
 		Intent intent = getActivity().getIntent();
 		// The ids arrive as Integers, unlike the easy-reading list, and are turned into strings
 		// below. Both extras must be present, and mang_title must be at least as long as mang_id.
-		mang_id = intent.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_interview_03");
-		mang_title = intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_interview_03");
+		mang_id = intent.getIntegerArrayListExtra(MainActivity2.val_mang_id_interview_03);
+		mang_title = intent.getStringArrayListExtra(MainActivity2.val_mang_title_interview_03);
 
 		for(int i=0; i< mang_id.size();i++){
 			// Numbering starts at 0, so the first title shows as "0. ...".

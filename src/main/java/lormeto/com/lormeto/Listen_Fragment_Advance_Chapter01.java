@@ -57,8 +57,8 @@ public class Listen_Fragment_Advance_Chapter01 extends Fragment {
 		Intent intent =getActivity().getIntent();
 		// The _07 suffix picks this chapter's lists; both keys must match the sender, as
 		// mang_title is used unchecked.
-		mang_id=intent.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_07");
-		mang_title=intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_07");
+		mang_id=intent.getIntegerArrayListExtra(MainActivity2.val_mang_id_07);
+		mang_title=intent.getStringArrayListExtra(MainActivity2.val_mang_title_07);
 		String[] mang_id_tmp=new String[400];
 		
 		 for (int i=0;i<mang_title.size();i++){

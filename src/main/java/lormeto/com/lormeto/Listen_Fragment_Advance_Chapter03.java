@@ -50,8 +50,8 @@ public class Listen_Fragment_Advance_Chapter03 extends Fragment {
 		Intent intent =getActivity().getIntent();
 		// The _09 suffix ties this fragment to its chapter; both lists must be present under these
 		// keys.
-		mang_id=intent.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_09");
-		mang_title=intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_09");
+		mang_id=intent.getIntegerArrayListExtra(MainActivity2.val_mang_id_09);
+		mang_title=intent.getStringArrayListExtra(MainActivity2.val_mang_title_09);
 		String[] mang_id_tmp=new String[400];
 		
 		 for (int i=0;i<mang_title.size();i++){

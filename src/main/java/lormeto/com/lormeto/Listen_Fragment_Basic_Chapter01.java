@@ -56,8 +56,8 @@ public class Listen_Fragment_Basic_Chapter01 extends Fragment {
 		
 		Intent intent =getActivity().getIntent();
 		// The _01 suffix picks this chapter's lists; both keys must match what the sender puts in.
-		mang_id=intent.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_01");
-		mang_title=intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_01");
+		mang_id=intent.getIntegerArrayListExtra(MainActivity2.val_mang_id_01);
+		mang_title=intent.getStringArrayListExtra(MainActivity2.val_mang_title_01);
 String[] mang_id_tmp=new String[400];
 		
 		 for (int i=0;i<mang_title.size();i++){

@@ -49,8 +49,8 @@ public class Listen_Fragment_Basic_Chapter02 extends Fragment {
 		Intent intent =getActivity().getIntent();
 		// The _02 suffix selects this chapter; the sender must put both lists under these exact
 		// keys.
-		mang_id=intent.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_02");
-		mang_title=intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_02");
+		mang_id=intent.getIntegerArrayListExtra(MainActivity2.val_mang_id_02);
+		mang_title=intent.getStringArrayListExtra(MainActivity2.val_mang_title_02);
 String[] mang_id_tmp=new String[400];
 		
 		 for (int i=0;i<mang_title.size();i++){

@@ -49,8 +49,8 @@ public class Listen_Fragment_Basic_Chapter03 extends Fragment {
 		Intent intent =getActivity().getIntent();
 		// The _03 suffix ties this fragment to its chapter; both lists must arrive under these
 		// keys.
-		mang_id=intent.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_03");
-		mang_title=intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_03");
+		mang_id=intent.getIntegerArrayListExtra(MainActivity2.val_mang_id_03);
+		mang_title=intent.getStringArrayListExtra(MainActivity2.val_mang_title_03);
 		 String[] mang_id_tmp=new String[400];
 		 for (int i=0;i<mang_title.size();i++){
 				// Numbering starts at zero, so "Greetings" first reads "0. Greetings"; all rows

@@ -56,8 +56,8 @@ public class Listen_Fragment_Intermedicate_Chapter01 extends Fragment {
 		
 		Intent intent =getActivity().getIntent();
 		// The _04 suffix picks this chapter's lists; both keys must match the sender exactly.
-		mang_id=intent.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_04");
-		mang_title=intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_04");
+		mang_id=intent.getIntegerArrayListExtra(MainActivity2.val_mang_id_04);
+		mang_title=intent.getStringArrayListExtra(MainActivity2.val_mang_title_04);
 		 String[] mang_id_tmp=new String[400];
 		 // Add nav drawer items
 		 for (int i=0;i<mang_title.size();i++){

@@ -50,8 +50,8 @@ public class Listen_Fragment_Intermedicate_Chapter02 extends Fragment {
 		Intent intent =getActivity().getIntent();
 		// The _05 suffix selects this chapter; the sender must supply both lists under these exact
 		// keys.
-		mang_id=intent.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_05");
-		mang_title=intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_05");
+		mang_id=intent.getIntegerArrayListExtra(MainActivity2.val_mang_id_05);
+		mang_title=intent.getStringArrayListExtra(MainActivity2.val_mang_title_05);
 		String[] mang_id_tmp=new String[400];
 		
 		 for (int i=0;i<mang_title.size();i++){

@@ -47,8 +47,8 @@ public class Listen_Fragment_Intermedicate_Chapter03 extends Fragment {
 		
 		id_menu=3;
 		Intent intent =getActivity().getIntent();
-		mang_id=intent.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_06");
-		mang_title=intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_06");
+		mang_id=intent.getIntegerArrayListExtra(MainActivity2.val_mang_id_06);
+		mang_title=intent.getStringArrayListExtra(MainActivity2.val_mang_title_06);
 		 String[] mang_id_tmp=new String[400];
 		 for (int i=0;i<mang_title.size();i++){
 				navDrawerItems.add(new NavDrawerItem(i+". "+mang_title.get(i), navMenuIcons

@@ -32,8 +32,8 @@ public class Pronunciation_Fragment_Basic extends Fragment {
 
 		navDrawerItems = new ArrayList<NavDrawerItem>();
 		Intent intent = getActivity().getIntent();
-		ArrayList<Integer> mang_id = intent.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_pro_03");
-		ArrayList<String> mang_title = intent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_pro_03");
+		ArrayList<Integer> mang_id = intent.getIntegerArrayListExtra(MainActivity2.val_mang_id_pro_03);
+		ArrayList<String> mang_title = intent.getStringArrayListExtra(MainActivity2.val_mang_title_pro_03);
 
 		for (int i = 0; i < mang_id.size(); i++) {
 			navDrawerItems.add(new NavDrawerItem(i + ". " + mang_title.get(i), navMenuIcons.getResourceId(7, -1)));

@@ -47,8 +47,8 @@ public class Short_Conversation_Fragment_Basic extends Fragment {
 
 		String suffix = getArguments().getString(SUFFIX);
 		Intent activityIntent = this.getActivity().getIntent();
-		ArrayList<String> mang_id = activityIntent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_short_conversation" + suffix);
-		ArrayList<String> mang_title = activityIntent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_short_conversation" + suffix);
+		ArrayList<String> mang_id = activityIntent.getStringArrayListExtra(MainActivity2.val_mang_id_short_conversation + suffix);
+		ArrayList<String> mang_title = activityIntent.getStringArrayListExtra(MainActivity2.val_mang_title_short_conversation + suffix);
 
 		for (int i = 0; i < mang_id.size(); i++) {
 			navDrawerItems.add(new NavDrawerItem(mang_title.get(i),

@@ -41,9 +41,9 @@ public class Speaking_Fragment_Basic extends Fragment {
 		// The key must match the one the starting activity used. The titles must come in the same
 		// order as these ids.
 		mang_id = activityIntent
-				.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_id_01");
+				.getIntegerArrayListExtra(MainActivity2.speak_val_mang_id_01);
 		mang_title = activityIntent
-				.getStringArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_title_01");
+				.getStringArrayListExtra(MainActivity2.speak_val_mang_title_01);
 
 		navMenuTitles = getResources().getStringArray(
 				R.array.speaking_english_lessons);

@@ -50,8 +50,8 @@ public class Speaking_Fragment_Business extends Fragment {
 		// intent that started activity
 		Intent activityIntent = this.getActivity().getIntent();
 		// mang_title is read with the same index as mang_id, so it needs at least as many entries.
-		mang_id = activityIntent.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_id_07");
-		mang_title = activityIntent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_title_07");
+		mang_id = activityIntent.getIntegerArrayListExtra(MainActivity2.speak_val_mang_id_07);
+		mang_title = activityIntent.getStringArrayListExtra(MainActivity2.speak_val_mang_title_07);
 
 		int k = mang_id.size();
 		for (int i = 0; i < k; i++) {

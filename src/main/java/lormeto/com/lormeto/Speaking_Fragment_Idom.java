@@ -40,9 +40,9 @@ public class Speaking_Fragment_Idom extends Fragment {
 		// The id and title extras must list the lessons in the same order, because both are read
 		// with index i.
 		mang_id = activityIntent
-				.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_id_05");
+				.getIntegerArrayListExtra(MainActivity2.speak_val_mang_id_05);
 		mang_title = activityIntent
-				.getStringArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_title_05");
+				.getStringArrayListExtra(MainActivity2.speak_val_mang_title_05);
 		navMenuTitles = getResources().getStringArray(
 				R.array.speaking_english_lessons);
 

@@ -50,9 +50,9 @@ public class Speaking_Fragment_Interview extends Fragment {
 		// Read from the activity's intent, so every fragment in this activity sees the same
 		// extras.
 		mang_id = activityIntent
-				.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_id_03");
+				.getIntegerArrayListExtra(MainActivity2.speak_val_mang_id_03);
 		mang_title = activityIntent
-				.getStringArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_title_03");
+				.getStringArrayListExtra(MainActivity2.speak_val_mang_title_03);
 
 		// Titles are fetched by the same index, so mang_title needs at least mang_id.size()
 		// entries.

@@ -40,9 +40,9 @@ public class Speaking_Fragment_Regular extends Fragment {
 		// The key suffix selects which pair of lists this tab reads. It must match what the
 		// starting activity wrote.
 		mang_id = activityIntent
-				.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_id_02");
+				.getIntegerArrayListExtra(MainActivity2.speak_val_mang_id_02);
 		mang_title = activityIntent
-				.getStringArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_title_02");
+				.getStringArrayListExtra(MainActivity2.speak_val_mang_title_02);
 		navMenuTitles = getResources().getStringArray(
 				R.array.speaking_english_lessons);
 

@@ -38,8 +38,8 @@ public class Speaking_Fragment_Travel extends Fragment {
 		Intent activityIntent = this.getActivity().getIntent();
 		// Ids and titles travel as two parallel lists, where entry i of each describes the same
 		// lesson.
-		mang_id = activityIntent.getIntegerArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_id_04");
-		mang_title = activityIntent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.speak_val_mang_title_04");
+		mang_id = activityIntent.getIntegerArrayListExtra(MainActivity2.speak_val_mang_id_04);
+		mang_title = activityIntent.getStringArrayListExtra(MainActivity2.speak_val_mang_title_04);
 		// Holds at most 400 ids, one per row position.
 		String[] mang_id_tmp = new String[400];
 		

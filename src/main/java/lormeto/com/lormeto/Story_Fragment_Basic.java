@@ -57,8 +57,8 @@ public class Story_Fragment_Basic extends Fragment {
 		Intent activityIntent = this.getActivity().getIntent();
 		// Both extras must be parallel lists in the same order, because titles are indexed by the
 		// ids' positions.
-		mang_id = activityIntent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_id_story");
-		mang_title = activityIntent.getStringArrayListExtra("com.example.studyenglishwithfullaudio.val_mang_title_story");
+		mang_id = activityIntent.getStringArrayListExtra(MainActivity2.val_mang_id_story);
+		mang_title = activityIntent.getStringArrayListExtra(MainActivity2.val_mang_title_story);
 
 		int k = mang_id.size();
 		for (int i = 0; i < k; i++) {
