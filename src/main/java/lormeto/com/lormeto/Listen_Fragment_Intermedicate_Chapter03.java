@@ -17,65 +17,38 @@ import java.util.ArrayList;
  * lesson.
  */
 public class Listen_Fragment_Intermedicate_Chapter03 extends Fragment {
-
-	private TypedArray navMenuIcons;
-	 private String[] navMenuTitles;
-	ArrayList<Integer> mang_id=new ArrayList<Integer>();
-	ArrayList<String> mang_title=new ArrayList<String>();
-		
-	private ArrayList<NavDrawerItem> navDrawerItems;
-	private NavDrawerListAdapter adapter;
-	private ListView listview;
+	private ArrayList<Integer> mang_id;
 	public static final String ID_ARTICAL = "com.example.studyenglishwithfullaudio.ID_ARTICAL";
-	private int id_menu;
+
 	@Override
-	public View onCreateView(
-			LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		
-		View rootView = inflater.inflate(
-			R.layout.listen_fragment_advance, container, false);
-		listview=(ListView) rootView.findViewById(R.id.list_title_listen_advance);
-		navMenuTitles = getResources().getStringArray(R.array.speaking_english_lessons);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View rootView = inflater.inflate(R.layout.listen_fragment_advance, container, false);
+		ListView listview = (ListView) rootView.findViewById(R.id.list_title_listen_advance);
+		TypedArray navMenuIcons = getResources().obtainTypedArray(R.array.speaking_english_lessons_icons);
 
-		// nav drawer icons from resources
-		navMenuIcons = getResources()
-				.obtainTypedArray(R.array.speaking_english_lessons_icons);
+		ArrayList<NavDrawerItem> navDrawerItems = new ArrayList<NavDrawerItem>();
+		Intent intent = getActivity().getIntent();
+		mang_id = intent.getIntegerArrayListExtra(MainActivity2.val_mang_id_06);
+		ArrayList<String> mang_title = intent.getStringArrayListExtra(MainActivity2.val_mang_title_06);
+		for (int i = 0; i < mang_title.size(); i++) {
+			navDrawerItems.add(new NavDrawerItem(i + ". " + mang_title.get(i), navMenuIcons.getResourceId(1, -1)));
+		}
+		navMenuIcons.recycle();
 
-		navDrawerItems = new ArrayList<NavDrawerItem>();
-		adapter = new NavDrawerListAdapter(getActivity(),
-				navDrawerItems);
-		
-		id_menu=3;
-		Intent intent =getActivity().getIntent();
-		mang_id=intent.getIntegerArrayListExtra(MainActivity2.val_mang_id_06);
-		mang_title=intent.getStringArrayListExtra(MainActivity2.val_mang_title_06);
-		 String[] mang_id_tmp=new String[400];
-		 for (int i=0;i<mang_title.size();i++){
-				navDrawerItems.add(new NavDrawerItem(i+". "+mang_title.get(i), navMenuIcons
-						.getResourceId(1, -1)));
-				mang_id_tmp[i]=mang_title.get(i).toString();
+		listview.setAdapter(new NavDrawerListAdapter(getActivity(), navDrawerItems));
+		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				listen_english_lession_click(position);
 			}
-			// Recycle the typed array
-			navMenuIcons.recycle();
-			
-			
-			listview.setAdapter(adapter);
-			listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-				@Override
-				public void onItemClick(AdapterView<?> parent, View view, int position,
-						long id) { 
-					listen_english_lession_click(position,mang_id_tmp);
-				}
-			});
-	
+		});
 		return rootView;
 	}
-	  public void listen_english_lession_click(int d,String[] mang_id_tmp){
 
-		  	Intent intent=new Intent(getActivity(),List_Listen.class);
-		  	String id=mang_id.get(d).toString();
-			intent.putExtra(ID_ARTICAL,id);
-			startActivity(intent);
-			getActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-	  	}
+	public void listen_english_lession_click(int d) {
+		Intent intent = new Intent(getActivity(), List_Listen.class);
+		intent.putExtra(ID_ARTICAL, mang_id.get(d).toString());
+		startActivity(intent);
+		getActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+	}
 }
